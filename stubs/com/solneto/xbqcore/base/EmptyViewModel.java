@@ -1,0 +1,4 @@
+package com.solneto.xbqcore.base;
+
+/** Stand-in, see README. */
+public class EmptyViewModel extends BaseViewModel {}

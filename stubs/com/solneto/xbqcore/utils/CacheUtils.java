@@ -1,0 +1,34 @@
+package com.solneto.xbqcore.utils;
+
+import android.content.SharedPreferences;
+import com.solneto.xbqcore.net.common.vo.LoginVO;
+import java.util.*;
+
+/** Stand-in, see README. */
+public class CacheUtils {
+    private static LoginVO login;
+
+    private static SharedPreferences preferences() { return PublicUtils.app.getSharedPreferences("xbqcore", 0); }
+
+    public static boolean isLogin() { return getLoginData() != null; }
+
+    public static LoginVO getLoginData() {
+        String userId = preferences().getString("userId", null);
+        if (login == null && userId != null) login = new LoginVO(userId, 0, new ArrayList<>());
+        return login;
+    }
+
+    public static void saveLogin(LoginVO login, Map<String, String> config) {
+        CacheUtils.login = login;
+        SharedPreferences.Editor editor = preferences().edit().putString("userId", login.getUserId());
+        config.forEach(editor::putString);
+        editor.apply();
+    }
+
+    public static void exitLogin() {
+        login = null;
+        preferences().edit().remove("userId").apply();
+    }
+
+    public static String getConfig(String name, String defaultValue) { return preferences().getString(name, defaultValue); }
+}
