@@ -2,13 +2,17 @@ package me.majiajie.pagerbottomtabstrip.item;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 
 /** Stand-in, see README. */
 public class NormalItemView extends BaseTabItem {
     private final Drawable[] drawables = new Drawable[2];
     private final int[] colors = new int[2];
 
-    public NormalItemView(Context context) { super(context); }
+    public NormalItemView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+    }
 
     public void setTitle(String title) { setText(title); }
 
