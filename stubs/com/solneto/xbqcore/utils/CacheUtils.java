@@ -13,8 +13,8 @@ public class CacheUtils {
     public static boolean isLogin() { return getLoginData() != null; }
 
     public static LoginVO getLoginData() {
-        String userId = preferences().getString("userId", null);
-        if (login == null && userId != null) login = new LoginVO(userId, 0, new ArrayList<>());
+        String userId = login == null ? preferences().getString("userId", null) : null;
+        if (userId != null) login = new LoginVO(userId, 0, new ArrayList<>());
         return login;
     }
 

@@ -13,11 +13,12 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        onHiddenChanged(false);
+        onHiddenChanged(isHidden());
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
+        if (hidden) return;
         File[] files = requireContext().getExternalFilesDir("call").listFiles();
         Arrays.sort(files, Comparator.comparing(File::lastModified).reversed());
         StringBuilder names = new StringBuilder(files.length == 0 ? "暂无录音" : "");
