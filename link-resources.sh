@@ -1,4 +1,3 @@
-# Sources into target/gen, the AARs' classes into target/classes
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 cd target

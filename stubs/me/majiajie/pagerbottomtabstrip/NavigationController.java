@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
-/** Stand-in, see README: the tab view, its builder and its controller. */
+/** Stand-in, see README. */
 public class NavigationController extends LinearLayout {
     public interface SimpleTabItemSelectedListener { void onSelected(int index, int old); }
 

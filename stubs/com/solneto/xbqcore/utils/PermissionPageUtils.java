@@ -7,7 +7,7 @@ import android.provider.Settings;
 /** Stand-in, see README. */
 public class PermissionPageUtils {
     public static void jumpPermissionPage() {
-        Uri app = Uri.fromParts("package", PublicUtils.app.getPackageName(), null);
+        Uri app = Uri.parse("package:" + PublicUtils.app.getPackageName());
         PublicUtils.app.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

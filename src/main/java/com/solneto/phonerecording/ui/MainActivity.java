@@ -33,6 +33,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyViewMod
     Fragment meFragment;
 
     NavigationController navigationController;
+    CustomPhoneStateListener customPhoneStateListener;
+    TelephonyManager telephonyManager;
 
     @Override
     protected int getLayoutId() {
@@ -79,6 +81,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyViewMod
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (telephonyManager != null) telephonyManager.listen(customPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        customPhoneStateListener.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE, null);
     }
 
     /**
@@ -86,9 +90,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyViewMod
      * no telephony service, nothing is registered.
      */
     private void registerPhoneStateListener() {
-        CustomPhoneStateListener customPhoneStateListener = new CustomPhoneStateListener(this);
+        customPhoneStateListener = new CustomPhoneStateListener(this);
         // 获取 TelephonyManager
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         // 注册监听
         if (telephonyManager != null) {

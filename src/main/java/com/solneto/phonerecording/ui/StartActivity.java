@@ -37,6 +37,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
 
     List<String> allPermissions = new ArrayList<>();
     final RxPermissions rxPermissions = new RxPermissions(this);
+    boolean loggingIn;
 
     @Override
     protected int getLayoutId() {
@@ -53,6 +54,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
                 if (loginVODataResponse.success()) {
                     doAfterLoginSuccess();
                 } else {
+                    loggingIn = false;
                     showToast(loginVODataResponse.getMessage());
                 }
             }
@@ -80,13 +82,15 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
                 Manifest.permission.BLUETOOTH,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_PHONE_NUMBERS,
                 Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.PROCESS_OUTGOING_CALLS
         ));
         // FOREGROUND_SERVICE is added only on API 29 and above.
         if(Build.VERSION.SDK_INT>28) {
             allPermissions.add(Manifest.permission.FOREGROUND_SERVICE);
+        }
+        if(Build.VERSION.SDK_INT>25) {
+            allPermissions.add(Manifest.permission.READ_PHONE_NUMBERS);
         }
         super.onCreate(savedInstanceState);
     }
@@ -166,6 +170,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
      * Auto-login uses the same feature key as MeFragment's login calls.
      */
     void startAfterPermissionGranted() {
+        if (loggingIn) return;
+        loggingIn = true;
         viewModel.autoLogin("CALL_RECORDING");
     }
 
