@@ -135,10 +135,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
      * requestEachCombined emits a single combined result for the whole list.
      */
     private void requestPermission() {
-        String[] permissions = new String[allPermissions.size()];
-        allPermissions.toArray(permissions);
         rxPermissions
-                .requestEachCombined(permissions)
+                .requestEachCombined(allPermissions.toArray(new String[0]))
                 .subscribe(permission -> {
                     if (permission.granted) {
                         // All permissions are granted !
