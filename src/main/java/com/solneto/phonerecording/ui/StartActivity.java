@@ -86,10 +86,10 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
                 Manifest.permission.PROCESS_OUTGOING_CALLS
         ));
         // FOREGROUND_SERVICE is added only on API 29 and above.
-        if(Build.VERSION.SDK_INT>28) {
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.P) {
             allPermissions.add(Manifest.permission.FOREGROUND_SERVICE);
         }
-        if(Build.VERSION.SDK_INT>25) {
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.N_MR1) {
             allPermissions.add(Manifest.permission.READ_PHONE_NUMBERS);
         }
         super.onCreate(savedInstanceState);
@@ -110,7 +110,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, LoginViewM
                     .all(t -> {
                         // Below API 28, FOREGROUND_SERVICE counts as granted even if it is in the
                         // list.
-                        if (t.equals(Manifest.permission.FOREGROUND_SERVICE) && Build.VERSION.SDK_INT < 28) return true;
+                        if (t.equals(Manifest.permission.FOREGROUND_SERVICE) && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return true;
                         return ContextCompat.checkSelfPermission(StartActivity.this, t) == PackageManager.PERMISSION_GRANTED;
                     });
             if (isGranted) {
