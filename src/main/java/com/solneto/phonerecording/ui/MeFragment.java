@@ -68,8 +68,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
         // Features and the coin count appear only when a cached login has at least one feature;
         // otherwise the feature text is cleared and hidden, and the coin text is left unchanged.
         if(loginVO!=null && loginVO.getUserFeatures().size()>0){
-            String userFeatures = Linq.of(loginVO.getUserFeatures()).stringJoin("\n", t -> t.formatFeature());
-            viewBinding.tvUserFeatures.setText(userFeatures);
+            viewBinding.tvUserFeatures.setText(Linq.of(loginVO.getUserFeatures()).stringJoin("\n", t -> t.formatFeature()));
             viewBinding.tvUserFeatures.setVisibility(View.VISIBLE);
             viewBinding.tvGoldCoin.setText("金币："+loginVO.getGoldCoin());
         }else {
