@@ -1,6 +1,6 @@
 package com.solneto.xbqcore.utils;
 
-import android.content.SharedPreferences;
+import android.content.*;
 import com.solneto.xbqcore.net.common.vo.LoginVO;
 import java.util.*;
 
@@ -8,7 +8,7 @@ import java.util.*;
 public class CacheUtils {
     private static LoginVO login;
 
-    private static SharedPreferences preferences() { return PublicUtils.app.getSharedPreferences("xbqcore", 0); }
+    private static SharedPreferences preferences() { return PublicUtils.app.getSharedPreferences("xbqcore", Context.MODE_PRIVATE); }
 
     public static boolean isLogin() { return getLoginData() != null; }
 

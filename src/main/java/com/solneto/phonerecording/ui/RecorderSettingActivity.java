@@ -12,8 +12,8 @@ public class RecorderSettingActivity extends BaseActivity<ActivityRecorderSettin
     @Override
     protected void initView() {
         viewBinding.swAutoRecord.setChecked(isAutoRecord(this));
-        viewBinding.swAutoRecord.setOnCheckedChangeListener((v, checked) -> getSharedPreferences("recorder", 0).edit().putBoolean("autoRecord", checked).apply());
+        viewBinding.swAutoRecord.setOnCheckedChangeListener((v, checked) -> getSharedPreferences("recorder", MODE_PRIVATE).edit().putBoolean("autoRecord", checked).apply());
     }
 
-    public static boolean isAutoRecord(Context context) { return context.getSharedPreferences("recorder", 0).getBoolean("autoRecord", true); }
+    public static boolean isAutoRecord(Context context) { return context.getSharedPreferences("recorder", Context.MODE_PRIVATE).getBoolean("autoRecord", true); }
 }
