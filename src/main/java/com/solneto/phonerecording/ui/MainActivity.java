@@ -59,8 +59,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, EmptyViewMod
                 build();
         // Reselecting the tab that is already shown does nothing; otherwise the first argument
         // picks the fragment to show.
-        navigationController.addSimpleTabItemSelectedListener((index,newIndex)->{
-            if(index==newIndex)return;
+        navigationController.addSimpleTabItemSelectedListener((index,oldIndex)->{
+            if(index==oldIndex)return;
             switch (index){
                 case 0:showFragment(R.id.fragmentContainer,commonRecordFragment);break;
                 case 1:showFragment(R.id.fragmentContainer,callRecordFragment);break;
